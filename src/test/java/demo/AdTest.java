@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.xmbt.mnhtfj.meta.R;
@@ -45,15 +46,11 @@ public class AdTest extends GameTestBase {
         return new JSONObject().put("id", id);
     }
 
-    private static String lastLog(String tag) {
-        return ShadowLog.getLogsForTag(tag).get(ShadowLog.getLogsForTag(tag).size() - 1).msg;
-    }
-
     @Test
     public void initBUAdSDKLogsResult() throws Exception {
         JSBridge.initBUAdSDK(id("app-1"));
         idle();
-        assertEquals("IInitListener onSuccess", lastLog("MobAdDemoApp"));
+        assertEquals("IInitListener onSuccess", ShadowLog.getLogsForTag("MobAdDemoApp").get(0).msg);
     }
 
     @Test
@@ -150,16 +147,12 @@ public class AdTest extends GameTestBase {
         int t = NativeCallType.BannerAd;
         assertEquals(call(t, ADStatusLoadSuccess), callbacks().get(0));
         assertEquals(call(t, ADStatusShowFinish), callbacks().get(1));
-        TextView banner = (TextView) findBanner();
+        // A new banner takes the place of the one before it; the game screen's content holds nothing else.
+        ViewGroup content = main.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        TextView banner = (TextView) content.getChildAt(0);
         assertEquals("Ad banner-2", banner.getText().toString());
         banner.performClick();
         assertEquals(call(t, ADStatusShowClicked), callbacks().get(4));
-    }
-
-    // The banner replaces the one before it, so the content holds one view besides the game's.
-    private View findBanner() {
-        android.view.ViewGroup content = main.findViewById(android.R.id.content);
-        assertEquals(1, content.getChildCount());
-        return content.getChildAt(0);
     }
 }
