@@ -319,7 +319,7 @@ public class JSBridge {
                     }
 
                 } catch (Exception e) {
-                    Log.w("Error", e.getMessage());
+                    Log.w("Error", e);
                 }
             }
         });
@@ -348,8 +348,10 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             public void run() {
                 // This hides only the native banner made by Nativebanner, not the OppoBannerView
-                // from loadBannerAd, so Nativebanner must have run first.
-                oppoNativeBanner.hide();
+                // from loadBannerAd; before Nativebanner has made one there is nothing to hide.
+                if(oppoNativeBanner != null){
+                    oppoNativeBanner.hide();
+                }
             }
         });
     }

@@ -47,11 +47,12 @@ public class PrivacyActivity extends Activity {
 
         // Only the key passed to SPUtils.contains is checked here. The agree handler writes the
         // same key, so both strings must stay identical. Execution does not return after starting
-        // MainActivity, so the layout and listeners below are still set up and this screen stays
-        // beneath it.
+        // MainActivity, so the layout and listeners below are still set up, but this screen
+        // finishes and back from MainActivity leaves the app.
         if(booleanFromSP){
             Intent intent=new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
+            finish();
         }
 
         agree= findViewById(R.id.agree);
@@ -59,7 +60,7 @@ public class PrivacyActivity extends Activity {
 
         privacy= findViewById(R.id.privacy);
         // The leading spaces indent the title line. The whole string is set on the TextView
-        // exactly as written, including the literal backslash-n and markup-like lines.
+        // exactly as written.
         String text="                                                 用户隐私政策\n" +
                 "当您使用或继续使用本公司（示例互娱集团）提供的任一服务时， 即表示您已同意我们按照本条款来合法收集、使用和保护您的个人信息。本条款包含如下内容\n" +
                 "\n" +
@@ -114,22 +115,25 @@ public class PrivacyActivity extends Activity {
                 "(a)如果决定更改隐私政策，我们会在本政策、本公司网站中以及我们认为适当的位置发布这些更改，以便您了解我们如何收集、使用您的个人信息，哪些人可以访问这些信息，以及在什么情况下我们会透露这些信息。您应注意关注本公司不时就隐私政策做出的变更通知，若您不接受修订后的条款，应立即停止使用本公司游戏的产品和服务。若您在本《隐私条款》变更七日后继续使用本服务的，视为接受修订后的所有条款。\n" +
                 "(b)我们可能会适时对本指引进行修订。当本指引的条款发生变更时，我们会在版本更新时以适当的方式向您提示变更后的指引。请您仔细阅读变更后的隐私保护指引或指引内容，您继续使用游戏表示您同意我们按照更新后的隐私保护指引收集、处理或使用您的个人信息。请您妥善保护自己的个人信息，仅在必要的情形下向他人提供。如您发现自己的个人信息泄密，尤其是本应用用户名及密码发生泄露，请您立即联络本应用客服，以便本应用采取相应措施。\n" +
                 "10.友盟权限\n" +
-                "我们使用了友盟+SDK收集个人信息类型：设备信息（IMEI/Mac/Android ID/IDFA/OPENUDID/GUID/SIM 卡 IMSI /定位/电话权限等 ）\\n\n" +
-                "</string>\n" +
+                "我们使用了友盟+SDK收集个人信息类型：设备信息（IMEI/Mac/Android ID/IDFA/OPENUDID/GUID/SIM 卡 IMSI /定位/电话权限等 ）\n" +
                 "11.联系我们\n" +
                 "当您有其他的投诉、建议、未成年人个人信息相关问题时，请将问题发送至：support@mail.example\n" +
                 "更新日期：2021年10月1日";
         privacy.setText(text);
 
-        // Each tap stores the flag and starts a new MainActivity. This screen is not finished
-        // here, so going back from MainActivity returns to it.
+        // The first tap stores the flag, starts MainActivity and finishes this screen, so going
+        // back from MainActivity leaves the app; later taps on the finishing screen do nothing.
         agree.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
+                if(isFinishing()){
+                    return;
+                }
                 // Must use the same key that is checked before the layout is filled.
                 SPUtils.put(activity,"com.xmmf.jmpt.nearme.gamecenter",true);
                 Intent intent=new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
+                finish();
             }
         });
 

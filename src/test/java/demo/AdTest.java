@@ -124,6 +124,8 @@ public class AdTest extends GameTestBase {
 
     @Test
     public void nativeBannerShowsUntilHidden() throws Exception {
+        JSBridge.hideBannerAd(null);
+        idle();
         JSBridge.Nativebanner(id("native-1"));
         idle();
         assertTrue(JSBridge.oppoNativeBanner.isShowing());

@@ -33,9 +33,14 @@ public class PrivacyActivityTest {
         assertNull(shadowOf(first).getNextStartedActivity());
 
         first.findViewById(R.id.agree).performClick();
+        first.findViewById(R.id.agree).performClick();
         assertStartsGame(shadowOf(first).getNextStartedActivity());
+        assertNull(shadowOf(first).getNextStartedActivity());
+        assertTrue(first.isFinishing());
 
-        assertStartsGame(shadowOf(launch()).getNextStartedActivity());
+        PrivacyActivity later = launch();
+        assertStartsGame(shadowOf(later).getNextStartedActivity());
+        assertTrue(later.isFinishing());
     }
 
     @Test
