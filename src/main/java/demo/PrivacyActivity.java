@@ -43,13 +43,13 @@ public class PrivacyActivity extends Activity {
         activity=this;
 
         // The key is stored once the user has agreed to the policy
-        boolean booleanFromSP = SPUtils.contains(activity, "com.xmmf.jmpt.nearme.gamecenter");
+        boolean agreed = SPUtils.contains(activity, "com.xmmf.jmpt.nearme.gamecenter");
 
         // Only the key passed to SPUtils.contains is checked here. The agree handler writes the
         // same key, so both strings must stay identical. Execution does not return after starting
         // MainActivity, so the layout and listeners below are still set up, but this screen
         // finishes and back from MainActivity leaves the app.
-        if(booleanFromSP){
+        if(agreed){
             Intent intent=new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
             finish();
