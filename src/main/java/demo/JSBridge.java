@@ -457,7 +457,7 @@ public class JSBridge {
     }
 
     public static void getChannelID(final JSONObject jsobject){
-        Log.d("0", "安卓getChannelID getChannelID");
+        Log.d("getChannelID", "安卓getChannelID getChannelID");
         m_Handler.post(new Runnable() {
             public void run() {
                 JSONObject rv = new JSONObject();
